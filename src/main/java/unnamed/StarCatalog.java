@@ -748,10 +748,10 @@ public final class StarCatalog {
   public StarCatalog() {
     resolvedConstellations = new ConstellationRecord[constellations.length];
     for(int i = 0; i < constellations.length; ++i) {
-      short[] lines = new short[constellations[i].getStarIdCount()];
-      for(int j = 0; j < constellations[i].getStarIdCount(); ++j) {
+      short[] lines = new short[constellations[i].getStarCount()];
+      for(int j = 0; j < constellations[i].getStarCount(); ++j) {
         // find the index of the star with this catalog number
-        short hr = constellations[i].getStarId(j);
+        short hr = constellations[i].getStarIndex(j);
         for(short k = 0; k < stars.length; ++k) {
           if(stars[k].hrNumber == hr) {
             lines[j] = k;
@@ -761,7 +761,7 @@ public final class StarCatalog {
       }
       // get the primary star index
       short primarystar = 0;
-      short primary = constellations[i].primaryStar;
+      short primary = constellations[i].labelStar;
       for(short j = 0; j < stars.length; ++j) {
         if(stars[j].hrNumber == primary) {
           primarystar = j;
@@ -770,7 +770,7 @@ public final class StarCatalog {
       }
       resolvedConstellations[i] = new ConstellationRecord(
         lines,
-        constellations[i].abbreviation,
+        constellations[i].id,
         constellations[i].name,
         primarystar);
     }
