@@ -50,7 +50,7 @@ public final class StarMapMIDlet extends MIDlet implements CommandListener
 		timer = new Timer();
 		timer.schedule(task, 60000, 60000);
 
-		cityChoice = new ChoiceGroup("City", Choice.EXCLUSIVE, CityLocation.getCityNames(), null);
+		cityChoice = new ChoiceGroup("City", Choice.POPUP, CityLocation.getCityNames(), null);
 		cityChoice.setSelectedIndex(location.cityIndex, true);
 		optionChoice = new ChoiceGroup("Show", Choice.MULTIPLE, OPTION_NAMES, null);
 		optionChoice.setSelectedFlags(new boolean[] {
