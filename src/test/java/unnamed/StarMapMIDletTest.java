@@ -33,6 +33,10 @@ public class StarMapMIDletTest
 		assertTrue("sky disk", Emulator.count(pixels, 0x00003c) > 5000);
 		assertTrue("stars", Emulator.count(pixels, 0xffffff) > 50);
 		assertTrue("constellation lines", Emulator.count(pixels, 0x007f00) > 50);
+
+		Emulator.command(midlet.canvas, "Settings");
+		Emulator.waitForCurrent(settings);
+		assertSame(settings, Display.getDisplay(midlet).getCurrent());
 	}
 
 	@Test
