@@ -7,7 +7,6 @@ package unnamed;
  */
 public final class PlanetBody extends AstroBase
 {
-	private double[] meanLongitude;
 	private double semiMajorAxis;
 	private double[] eccentricity;
 	private double[] inclination;
@@ -18,7 +17,8 @@ public final class PlanetBody extends AstroBase
 	/**
 	 * Instantiate a planet from the coefficients of its orbital elements
 	 * (L mean longitude, a semi-major axis, e eccentricity, i inclination,
-	 * w argument of perihelion, n longitude of the ascending node, m mean anomaly)
+	 * w argument of perihelion, n longitude of the ascending node, m mean anomaly);
+	 * the place follows from w and m, so the mean longitude is not kept
 	 */
 	public PlanetBody(CityLocation location, double L0, double L1, double L2, double L3, double a,
 			double e0, double e1, double e2, double e3, double i0, double i1, double i2, double i3,
@@ -26,7 +26,6 @@ public final class PlanetBody extends AstroBase
 			double m0, double m1, double m2)
 	{
 		super(location);
-		meanLongitude = new double[] {L0, L1, L2, L3};
 		semiMajorAxis = a;
 		eccentricity = new double[] {e0, e1, e2, e3};
 		inclination = new double[] {i0, i1, i2, i3};
@@ -68,7 +67,7 @@ public final class PlanetBody extends AstroBase
 		double v = MathUtil.atan(Y / (Math.cos(E) - e), Y >= 0.0);
 		double r = semiMajorAxis * (1.0 - e * Math.cos(E));
 		// Argument of latitude
-		double u = Math.toRadians(polynomial(meanLongitude, T) % 360.0) + v - M - O;
+		double u = Math.toRadians(polynomial(perihelion, T) % 360.0) + v;
 
 		// Heliocentric ecliptic coordinates, then geocentric ones through the Sun's place
 		double x = r * (Math.cos(O) * Math.cos(u) - Math.sin(O) * Math.sin(u) * Math.cos(i)) + sunDistance * Math.cos(sunLongitude);
