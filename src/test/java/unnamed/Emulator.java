@@ -24,6 +24,7 @@ import org.microemu.app.Headless;
 final class Emulator
 {
 	private static StarMapMIDlet midlet;
+	private static final StarCatalog catalog = new StarCatalog();
 
 	static synchronized StarMapMIDlet midlet() throws Exception
 	{
@@ -121,7 +122,6 @@ final class Emulator
 	/** Index in the catalog of the star of that proper name */
 	static int star(String displayName)
 	{
-		StarCatalog catalog = new StarCatalog();
 		for (int i = 0; i < catalog.getStarCount(); i++)
 		{
 			if (catalog.getStar(i).displayName.equals(displayName)) return i;
