@@ -480,8 +480,13 @@ final public class StarMapCanvas extends Canvas
 				{
 					int lp=p2;
 					p2 = this.historyText.indexOf(" ", lp+1);
+					if((p2==-1)&&(lp<this.historyText.length()))
+					{
+						// the end of the text ends the last word
+						p2 = this.historyText.length();
+					}
 					if(p2!=-1){
-						// we have at least one occurence of space
+						// we have at least one more space or the end of the text
 						String tempString = this.historyText.substring(p1, p2);
 						w = font.stringWidth(tempString);
 					}
@@ -854,7 +859,8 @@ final public class StarMapCanvas extends Canvas
 		{
 			d = Math.abs(cursorX-this.starScreenX[i])+
 			Math.abs(cursorY-this.starScreenY[i]);
-			if(d<dmin)
+			// skip the stars below the horizon, parked at (-1,-1)
+			if((d<dmin)&&((this.starScreenX[i]!=-1)||(this.starScreenY[i]!=-1)))
 			{
 				dmin=d;
 				closestId=i;
@@ -864,49 +870,49 @@ final public class StarMapCanvas extends Canvas
 	// the closest.
 		d=Math.abs(cursorX-this.projectX(sun.getRotatedX(this.viewAngle)))+
 			Math.abs(cursorY-this.projectY(sun.getRotatedY(this.viewAngle)));
-		if(d<dmin)
+		if((d<dmin)&&(sun.altitude>0.))
 		{
 			dmin=d;
 			closestId=-2;
 		}
 		d=Math.abs(cursorX-this.projectX(moon.getRotatedX(this.viewAngle)))+
 			Math.abs(cursorY-this.projectY(moon.getRotatedY(this.viewAngle)));
-		if(d<dmin)
+		if((d<dmin)&&(moon.altitude>0.))
 		{
 			dmin=d;
 			closestId=-3;
 		}
 		d=Math.abs(cursorX-this.projectX(mercury.getRotatedX(this.viewAngle)))+
 			Math.abs(cursorY-this.projectY(mercury.getRotatedY(this.viewAngle)));
-		if(d<dmin)
+		if((d<dmin)&&(mercury.altitude>0.))
 		{
                     dmin=d;
                     closestId=-4;
                 }
 		d=Math.abs(cursorX-this.projectX(venus.getRotatedX(this.viewAngle)))+
 			Math.abs(cursorY-this.projectY(venus.getRotatedY(this.viewAngle)));
-		if(d<dmin)
+		if((d<dmin)&&(venus.altitude>0.))
 		{
                     dmin=d;
                     closestId=-5;
                 }
 		d=Math.abs(cursorX-this.projectX(mars.getRotatedX(this.viewAngle)))+
 			Math.abs(cursorY-this.projectY(mars.getRotatedY(this.viewAngle)));
-		if(d<dmin)
+		if((d<dmin)&&(mars.altitude>0.))
 		{
                     dmin=d;
                     closestId=-6;
                 }
 		d=Math.abs(cursorX-this.projectX(jupiter.getRotatedX(this.viewAngle)))+
 			Math.abs(cursorY-this.projectY(jupiter.getRotatedY(this.viewAngle)));
-		if(d<dmin)
+		if((d<dmin)&&(jupiter.altitude>0.))
 		{
                     dmin=d;
                     closestId=-7;
                 }
 		d=Math.abs(cursorX-this.projectX(saturn.getRotatedX(this.viewAngle)))+
 			Math.abs(cursorY-this.projectY(saturn.getRotatedY(this.viewAngle)));
-		if(d<dmin)
+		if((d<dmin)&&(saturn.altitude>0.))
 		{
                     closestId=-8;
                 }

@@ -179,9 +179,35 @@ public class StarMapCanvasTest
 		Emulator.press(Emulator.gameKey(Canvas.UP));
 		assertEquals(0, ((Integer) Emulator.field("historyY")).intValue());
 
+		// the last word is painted too, even with no space after it
+		assertTrue(firstLineOfStory("Orion") > firstLineOfStory(""));
+
 		Emulator.press(Emulator.gameKey(Canvas.FIRE));
 		assertFalse(midlet.options.showHistory);
 		assertTrue(midlet.options.cursorMode);
+	}
+
+	/** White pixels on the story's first line with that text */
+	private int firstLineOfStory(final String text) throws Exception
+	{
+		Emulator.serially(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					java.lang.reflect.Field story = StarMapCanvas.class.getDeclaredField("historyText");
+					story.setAccessible(true);
+					story.set(midlet.canvas, text);
+				}
+				catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		int[] pixels = Emulator.paint();
+		return Emulator.count(java.util.Arrays.copyOf(pixels, midlet.canvas.getWidth() * 10), 0xffffff);
 	}
 
 	@Test
