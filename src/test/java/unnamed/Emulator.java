@@ -179,12 +179,37 @@ final class Emulator
 		return n;
 	}
 
-	/** Reads a private field of the map */
-	static Object field(String name) throws Exception
+	private static Field declared(String name) throws Exception
 	{
 		Field field = StarMapCanvas.class.getDeclaredField(name);
 		field.setAccessible(true);
-		return field.get(midlet.canvas);
+		return field;
+	}
+
+	/** Reads a private field of the map */
+	static Object field(String name) throws Exception
+	{
+		return declared(name).get(midlet.canvas);
+	}
+
+	/** Sets a private field of the map on the event thread, between two paints */
+	static void setField(String name, final Object value) throws Exception
+	{
+		final Field field = declared(name);
+		serially(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					field.set(midlet.canvas, value);
+				}
+				catch (IllegalAccessException e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		});
 	}
 
 	/** Where the map draws a point of its unit disk, as {x, y} */

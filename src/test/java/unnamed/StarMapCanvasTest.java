@@ -188,24 +188,9 @@ public class StarMapCanvasTest
 	}
 
 	/** White pixels on the story's first line with that text */
-	private int firstLineOfStory(final String text) throws Exception
+	private int firstLineOfStory(String text) throws Exception
 	{
-		Emulator.serially(new Runnable()
-		{
-			public void run()
-			{
-				try
-				{
-					java.lang.reflect.Field story = StarMapCanvas.class.getDeclaredField("historyText");
-					story.setAccessible(true);
-					story.set(midlet.canvas, text);
-				}
-				catch (Exception e)
-				{
-					throw new RuntimeException(e);
-				}
-			}
-		});
+		Emulator.setField("historyText", text);
 		int[] pixels = Emulator.paint();
 		return Emulator.count(java.util.Arrays.copyOf(pixels, midlet.canvas.getWidth() * 10), 0xffffff);
 	}
