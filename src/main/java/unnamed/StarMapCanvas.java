@@ -74,21 +74,21 @@ final public class StarMapCanvas extends Canvas
 
 	// --------------------------------------------------------------------
 	
-	public StarMapCanvas(	StarCatalog stars, CityLocation loc, SkyUpdateTask vs, DisplayOptions options)
+	public StarMapCanvas(	StarCatalog stars, CityLocation loc, SkyUpdateTask sky, DisplayOptions options)
 	{
 		super();
 		this.setFullScreenMode(true);
 		
 		starCatalog = stars;
 		observer = loc;
-		skyModel =vs;
-		moon = vs.moon;
-		sun = vs.sun;
-		mercury = vs.mercury;
-		venus = vs.venus;
-		mars = vs.mars;
-		jupiter = vs.jupiter;
-		saturn = vs.saturn;
+		skyModel =sky;
+		moon = sky.moon;
+		sun = sky.sun;
+		mercury = sky.mercury;
+		venus = sky.venus;
+		mars = sky.mars;
+		jupiter = sky.jupiter;
+		saturn = sky.saturn;
 		
 		this.options = options;
 		
@@ -155,10 +155,6 @@ final public class StarMapCanvas extends Canvas
 			}
 			
 			// Draw constellations
-			int cx1=0;
-			int cy1=0;
-			int cx2=0;
-			int cy2=0;
 			if(this.options.showConstellations)
 			{
 				for (int ci=0;ci<this.starCatalog.getConstellationCount(); ci++)
@@ -214,7 +210,7 @@ final public class StarMapCanvas extends Canvas
 
 						if(this.options.grayscaleStars)
 						{
-							int col =(int) 255*(int) (5- magnitude)/5;
+							int col =255*(5- magnitude)/5;
 							if(col>255)
 							{
 								col=255;
@@ -429,14 +425,14 @@ final public class StarMapCanvas extends Canvas
 				// halve each color channel to darken the background under the box
 				for(int i=0;i<w*boxHeight;i++)
 				{
-					int b=(int)(rgb[i]&0xff);
-					int r=(int)((rgb[i]&0xff00));
-					int g=(int)((rgb[i]&0xff0000));
-					rgb[i]=(int)((rgb[i]&0xff000000)+((g>>1)&0xff0000)+((r>>1)&0xff00)+((b>>1)));
+					int b=rgb[i]&0xff;
+					int g=rgb[i]&0xff00;
+					int r=rgb[i]&0xff0000;
+					rgb[i]=(rgb[i]&0xff000000)+((r>>1)&0xff0000)+((g>>1)&0xff00)+(b>>1);
 				}
-				Image topleftImage = Image.createRGBImage(rgb, w,boxHeight,false);
+				Image boxImage = Image.createRGBImage(rgb, w,boxHeight,false);
 
-				bufferGraphics.drawImage(topleftImage, this.infoBoxX, this.infoBoxY, Graphics.TOP | Graphics.LEFT);
+				bufferGraphics.drawImage(boxImage, this.infoBoxX, this.infoBoxY, Graphics.TOP | Graphics.LEFT);
 				
 				bufferGraphics.setColor(0xff,0xff,0xff);
 				bufferGraphics.drawString(selectedName, this.infoBoxX+4, this.infoBoxY+4, Graphics.TOP | Graphics.LEFT);
@@ -841,8 +837,8 @@ final public class StarMapCanvas extends Canvas
 				this.starScreenY[star] = (short) projectY(this.skyModel.getPlanet(star).getRotatedY(this.viewAngle));
 			}else
 			{
-				this.starScreenX[star] = (short) -1;
-				this.starScreenY[star] = (short) -1;
+				this.starScreenX[star] = -1;
+				this.starScreenY[star] = -1;
 			}
 		}
 		}
@@ -853,7 +849,7 @@ final public class StarMapCanvas extends Canvas
 		// Locate closest star relative to current cursor
 		
 		double d,dmin=this.getWidth()+this.getHeight();
-		int closestId = (short) -1;
+		int closestId = -1;
 		
 		for(int i=0;i<this.starScreenX.length;i++)
 		{
