@@ -926,74 +926,74 @@ final public class StarMapCanvas extends Canvas
 			{
 				// we selected the sun
 				this.selectedName="Sun";
-				this.magnitudeText= new String("Mag: -26.7");
-				this.distanceText = new String(new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(AstroBase.getEarthSunDistance())).append(" mKm").toString());
-				this.azimuthText = new String(new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.sun.azimuth)).append("\u00B0").toString());
-				this.altitudeText = new String(new StringBuffer().append("H: ").append((int) Math.toDegrees(this.sun.altitude)).append("\u00B0").toString());
+				this.magnitudeText= "Mag: -26.7";
+				this.distanceText = new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(AstroBase.getEarthSunDistance())).append(" mKm").toString();
+				this.azimuthText = new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.sun.azimuth)).append("\u00B0").toString();
+				this.altitudeText = new StringBuffer().append("H: ").append((int) Math.toDegrees(this.sun.altitude)).append("\u00B0").toString();
 			}else if(selectedIndex==-3)
 			{ 
 				// we selected the moon
 				this.selectedName="Moon";
-				this.magnitudeText= new String("Mag: -12");
-				this.distanceText = new String(new StringBuffer().append("Dist: ").append((int) (this.moon.distance)).append(" km").toString());
-				this.azimuthText = new String(new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.moon.azimuth)).append("\u00B0").toString());
-				this.altitudeText = new String(new StringBuffer().append("H: ").append((int) Math.toDegrees(this.moon.altitude)).append("\u00B0").toString());
+				this.magnitudeText= "Mag: -12";
+				this.distanceText = new StringBuffer().append("Dist: ").append((int) (this.moon.distance)).append(" km").toString();
+				this.azimuthText = new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.moon.azimuth)).append("\u00B0").toString();
+				this.altitudeText = new StringBuffer().append("H: ").append((int) Math.toDegrees(this.moon.altitude)).append("\u00B0").toString();
                             }else if(selectedIndex==-4)
 			{ 
 				// we selected mercury
 				this.selectedName="Mercury";
-				this.magnitudeText= new String("Mag: -1");
-				this.distanceText = new String(new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(this.mercury.distance)).append(" mKm").toString());
-				this.azimuthText = new String(new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.mercury.azimuth)).append("\u00B0").toString());
-				this.altitudeText = new String(new StringBuffer().append("H: ").append((int) Math.toDegrees(this.mercury.altitude)).append("\u00B0").toString());
+				this.magnitudeText= "Mag: -1";
+				this.distanceText = new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(this.mercury.distance)).append(" mKm").toString();
+				this.azimuthText = new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.mercury.azimuth)).append("\u00B0").toString();
+				this.altitudeText = new StringBuffer().append("H: ").append((int) Math.toDegrees(this.mercury.altitude)).append("\u00B0").toString();
 			}else if(selectedIndex==-5)
 			{ 
 				// we selected Venus
 				this.selectedName="Venus";
-				this.magnitudeText= new String("Mag: -4");
-				this.distanceText = new String(new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(this.venus.distance)).append(" mKm").toString());
-				this.azimuthText = new String(new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.venus.azimuth)).append("\u00B0").toString());
-				this.altitudeText = new String(new StringBuffer().append("H: ").append((int) Math.toDegrees(this.venus.altitude)).append("\u00B0").toString());
+				this.magnitudeText= "Mag: -4";
+				this.distanceText = new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(this.venus.distance)).append(" mKm").toString();
+				this.azimuthText = new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.venus.azimuth)).append("\u00B0").toString();
+				this.altitudeText = new StringBuffer().append("H: ").append((int) Math.toDegrees(this.venus.altitude)).append("\u00B0").toString();
                         }else if(selectedIndex==-6)
 			{ 
 				// we selected Mars
 				this.selectedName="Mars";
-                                this.magnitudeText= new String("Mag: 1.5");
-				this.distanceText = new String(new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(this.mars.distance)).append(" mKm").toString());
-				this.azimuthText = new String(new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.mars.azimuth)).append("\u00B0").toString());
-				this.altitudeText = new String(new StringBuffer().append("H: ").append((int) Math.toDegrees(this.mars.altitude)).append("\u00B0").toString());
+                                this.magnitudeText= "Mag: 1.5";
+				this.distanceText = new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(this.mars.distance)).append(" mKm").toString();
+				this.azimuthText = new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.mars.azimuth)).append("\u00B0").toString();
+				this.altitudeText = new StringBuffer().append("H: ").append((int) Math.toDegrees(this.mars.altitude)).append("\u00B0").toString();
                         }else if(selectedIndex==-7)
 			{ 
 				// we selected jupiter
 				this.selectedName="Jupiter";
-                                this.magnitudeText= new String("Mag: -1.6");
-				this.distanceText = new String(new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(this.jupiter.distance)).append(" mKm").toString());
-				this.azimuthText = new String(new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.jupiter.azimuth)).append("\u00B0").toString());
-				this.altitudeText = new String(new StringBuffer().append("H: ").append((int) Math.toDegrees(this.jupiter.altitude)).append("\u00B0").toString());
+                                this.magnitudeText= "Mag: -1.6";
+				this.distanceText = new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(this.jupiter.distance)).append(" mKm").toString();
+				this.azimuthText = new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.jupiter.azimuth)).append("\u00B0").toString();
+				this.altitudeText = new StringBuffer().append("H: ").append((int) Math.toDegrees(this.jupiter.altitude)).append("\u00B0").toString();
                        }else if(selectedIndex==-8)
 			{ 
 				// we selected saturn
 				this.selectedName="Saturn";
-                                this.magnitudeText= new String("Mag: -0.7");
-				this.distanceText = new String(new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(this.saturn.distance)).append(" mKm").toString());
-				this.azimuthText = new String(new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.saturn.azimuth)).append("\u00B0").toString());
-				this.altitudeText = new String(new StringBuffer().append("H: ").append((int) Math.toDegrees(this.saturn.altitude)).append("\u00B0").toString());
+                                this.magnitudeText= "Mag: -0.7";
+				this.distanceText = new StringBuffer().append("Dist: ").append((int) TrigUtil.toMillionKm(this.saturn.distance)).append(" mKm").toString();
+				this.azimuthText = new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.saturn.azimuth)).append("\u00B0").toString();
+				this.altitudeText = new StringBuffer().append("H: ").append((int) Math.toDegrees(this.saturn.altitude)).append("\u00B0").toString();
                         }else
 			{
 				if(this.starCatalog.getStar(closestId).displayName.length()==0)
 				{
 					// not a bright star
-					this.selectedName = new String(new StringBuffer().append("- ").append(this.starCatalog.getStar(closestId).name).append(" -").toString());
+					this.selectedName = new StringBuffer().append("- ").append(this.starCatalog.getStar(closestId).name).append(" -").toString();
 				}else
 				{
 					// This is a constellation or a bright star
-					this.selectedName =new String(this.starCatalog.getStar(closestId).displayName);
+					this.selectedName =this.starCatalog.getStar(closestId).displayName;
 				}
 				
-				this.magnitudeText		= new String(new StringBuffer().append("Mag: ").append(this.starCatalog.getStar(closestId).magnitude).toString());
-				this.distanceText		= new String(new StringBuffer().append("Dist: ").append(this.starCatalog.getStar(closestId).distanceLy).append(" ly").toString());
-				this.azimuthText		= new String(new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.skyModel.getPlanet(closestId).azimuth)).append("\u00B0").toString());
-				this.altitudeText		= new String(new StringBuffer().append("H: ").append((int) Math.toDegrees(this.skyModel.getPlanet(closestId).altitude)).append("\u00B0").toString());
+				this.magnitudeText		= new StringBuffer().append("Mag: ").append(this.starCatalog.getStar(closestId).magnitude).toString();
+				this.distanceText		= new StringBuffer().append("Dist: ").append(this.starCatalog.getStar(closestId).distanceLy).append(" ly").toString();
+				this.azimuthText		= new StringBuffer().append("Az: ").append(270-(int) Math.toDegrees(this.skyModel.getPlanet(closestId).azimuth)).append("\u00B0").toString();
+				this.altitudeText		= new StringBuffer().append("H: ").append((int) Math.toDegrees(this.skyModel.getPlanet(closestId).altitude)).append("\u00B0").toString();
 				
 				if(!this.starCatalog.getStar(closestId).constellationId.equals(this.lastConstellationId))
 				{
