@@ -85,7 +85,7 @@ public final class CityLocation
 	public final double getLatitude()
 	{
 		int truncated = (int)(latitude * 1000);
-		return (double)truncated / 1000.0;
+		return truncated / 1000.0;
 	}
 	
 	/**
@@ -94,7 +94,7 @@ public final class CityLocation
 	public final double getLongitude()
 	{
 		int truncated = (int)(longitude * 1000);
-		return (double)truncated / 1000.0;
+		return truncated / 1000.0;
 	}
 
 	/**

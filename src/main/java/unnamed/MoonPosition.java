@@ -209,7 +209,7 @@ public final class MoonPosition extends AstroBase
 		double AGE = location.time.julianDay - 2415020.75933 - 0.0001178 * T * T + 0.000000155 * T * T - 0.00033 *
 			Math.sin(Math.toRadians(166.56 + 132.87 * T - 0.009173 * T * T));
 		// Phase index
-		short PI = (short)(AGE / 29.53058868 * 4 + 0.5);
-		return (short)(PI % 4);
+		short phaseIndex = (short)(AGE / 29.53058868 * 4 + 0.5);
+		return (short)(phaseIndex % 4);
 	}
 }
