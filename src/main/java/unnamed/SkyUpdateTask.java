@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.TimerTask;
 
-import javax.microedition.lcdui.Canvas;
-
 public final class SkyUpdateTask extends TimerTask
 {
     private CityLocation location;
@@ -38,7 +36,7 @@ public final class SkyUpdateTask extends TimerTask
 		mercury = new PlanetBody(location, 178.179078,	  149474.07078,  0.0003011,		0.0,			// mean longitude
 								 	 0.3870986,		  0.20561421,   0.00002046, 	-0.00000003,	0.0, 		// semi-major axis, eccentricity
 										 7.002881,		   0.0018608,   -0.00001830,    0.0,			// inclination
-									   28.753753,	    0.3702806,	    0.0001208,  0.0,			// longitude of perihelion
+									   28.753753,	    0.3702806,	    0.0001208,  0.0,			// argument of perihelion
 									   47.145944,		1.1852083,	    0.0001739,  0.0,			// longitude of ascending node
 									  102.27938,		 149472.51529, 	   0.000007			// mean anomaly
 									 );
