@@ -855,8 +855,8 @@ final public class StarMapCanvas extends Canvas
 		{
 			d = Math.abs(cursorX-this.starScreenX[i])+
 			Math.abs(cursorY-this.starScreenY[i]);
-			// skip the stars below the horizon, parked at (-1,-1)
-			if((d<dmin)&&((this.starScreenX[i]!=-1)||(this.starScreenY[i]!=-1)))
+			// skip the stars below the horizon, hidden as paint hides them
+			if((d<dmin)&&(this.starScreenX[i]!=-1))
 			{
 				dmin=d;
 				closestId=i;
